@@ -1,0 +1,37 @@
+package com.unity3d.services.identifiers.installationid;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import w5.g_2;
+
+public final class c_2 implements a_2 {
+    public final Context a;
+    public final String b;
+    public final String c;
+
+    @Override
+    public String a() {
+        // This never returns null: a missing value becomes the empty string.
+        String string = a.getSharedPreferences(b, 0).getString(c, "");
+        return string != null ? string : "";
+    }
+
+    @Override
+    public void a(String id) {
+        g_2.d(id, "id");
+        // Mode 0 is MODE_PRIVATE. apply updates memory at once but writes to disk asynchronously.
+        SharedPreferences.Editor editor = a.getSharedPreferences(b, 0).edit();
+        editor.putString(c, id);
+        editor.apply();
+    }
+
+    public c_2(Context context, String settingsFile, String key) {
+        g_2.d(context, "context");
+        g_2.d(settingsFile, "settingsFile");
+        g_2.d(key, "key");
+        this.a = context;
+        this.b = settingsFile;
+        this.c = key;
+    }
+}
