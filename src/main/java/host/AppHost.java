@@ -1,0 +1,9 @@
+package host;
+
+import android.content.Context;
+
+public interface AppHost {
+    Context getContext();
+
+    RequestHandler getRequestHandler();
+}

@@ -1,0 +1,5 @@
+package stream;
+
+public enum TokenType {
+    NULL, STRING, NUMBER, BOOLEAN
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle ad service: the play options.
+package com.vungle.warren;
+
+public class AdConfig {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the plugin bridge's method annotation: marks a plugin method the page may call.
+package n1;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface z0_2 {
+}
