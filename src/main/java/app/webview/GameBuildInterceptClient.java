@@ -10,8 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.SequenceInputStream;
 import java.nio.charset.Charset;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
+import java.util.TreeMap;
 
 import host.AppHost;
 
@@ -26,7 +27,8 @@ public class GameBuildInterceptClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         if(request.getUrl().toString().contains("build.js")){
-            Map<String, String> games = new HashMap<String, String>() {{
+            // Reverse order tries an id before any id that it begins with (vs12bbbxmas before vs12bbb)
+            Map<String, String> games = new TreeMap<String, String>(Collections.reverseOrder()) {{
                 put("vs20clspwrndg", "vs20clspwrndg");
                 put("vs20dugems","vs20dugems");
                 put("vs25rlbank","vs25rlbank");
@@ -207,6 +209,7 @@ public class GameBuildInterceptClient extends WebViewClient {
                         is = host.getContext().getAssets().open("public/games/pragmatic/" + game + "/build.js");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return host.getRequestHandler().interceptRequest(request);
                     }
 
                     // Script appended to the bundled build.js so the parent page can push balance updates

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.webkit.WebResourceResponse;
 
 import org.junit.Test;
@@ -14,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.webview.GameBuildInterceptClient;
+import host.AppHost;
+import host.RequestHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -40,6 +46,20 @@ public class MainActivityTest {
         assertTrue(Page.body(start).contains("<title>Favourite Slots</title>"));
         assertEquals(404, page.request("https://localhost/games/pragmatic/unlisted/build.js").getStatusCode());
         assertNull(page.request("https://example.com/index.html"));
+    }
+
+    @Test
+    public void listedGameWithoutItsBundleGoesToTheRequestHandler() {
+        AppHost bridge = page.activity.S();
+        page.webView().setWebViewClient(new GameBuildInterceptClient(new AppHost() {
+            @Override public Context getContext() {
+                return new ContextWrapper(bridge.getContext()) {
+                    @Override public AssetManager getAssets() { return Resources.getSystem().getAssets(); }
+                };
+            }
+            @Override public RequestHandler getRequestHandler() { return bridge.getRequestHandler(); }
+        }));
+        assertNull(page.request("https://example.com/games/pragmatic/vs20olympgate/build.js"));
     }
 
     @Test
