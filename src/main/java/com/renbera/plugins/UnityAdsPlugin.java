@@ -6,116 +6,115 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import n1.j0_2;
-import n1.t0_2;
-import n1.u0_2;
-import n1.z0_2;
+import com.getcapacitor.JSObject;
+import com.getcapacitor.Plugin;
+import com.getcapacitor.PluginCall;
+import com.getcapacitor.PluginMethod;
+import com.getcapacitor.annotation.CapacitorPlugin;
 
-import p1.b_2;
+@CapacitorPlugin(name = "UnityAdsPlugin")
+public class UnityAdsPlugin extends Plugin {
 
-@b_2(name = "UnityAdsPlugin")
-public class UnityAdsPlugin extends t0_2 {
-
-  @z0_2
-  public void init(final u0_2 call) {
+  @PluginMethod
+  public void init(final PluginCall call) {
     // Both values are read before the checks. A missing key and a key present with a null value
     // get separate messages.
-    String appID = call.o("appID");
-    Boolean testMode = call.e("testMode");
+    String appID = call.getString("appID");
+    Boolean testMode = call.getBoolean("testMode");
 
-    if (!call.h().has("appID")) {
-      call.s("Must provide an appID");
+    if (!call.getData().has("appID")) {
+      call.reject("Must provide an appID");
       return;
     }
     if (appID == null) {
-      call.s("Must provide a appId not null");
+      call.reject("Must provide a appId not null");
       return;
     }
-    if (!call.h().has("testMode")) {
-      call.s("Must provide an testMode");
+    if (!call.getData().has("testMode")) {
+      call.reject("Must provide an testMode");
       return;
     }
     // testMode is a boxed Boolean, so a key present with a null value passes the has check and is
     // caught here.
     if (testMode == null) {
-      call.s("Must provide a testMode not null");
+      call.reject("Must provide a testMode not null");
       return;
     }
     // The application context is passed, not the activity. call is used only inside these
     // callbacks, so init returns before initialization finishes.
-    UnityAds.initialize(e().getApplicationContext(), appID, testMode, new IUnityAdsInitializationListener() {
+    UnityAds.initialize(getActivity().getApplicationContext(), appID, testMode, new IUnityAdsInitializationListener() {
       @Override
       public void onInitializationComplete() {
-        j0_2 result = new j0_2();
-        F("onInitializationComplete", result);
-        call.x();
+        JSObject result = new JSObject();
+        notifyListeners("onInitializationComplete", result);
+        call.resolve();
       }
 
       @Override
       public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
-        j0_2 result = new j0_2();
-        F("onInitializationFailed", result);
-        call.s("onInitializationFailed");
+        JSObject result = new JSObject();
+        notifyListeners("onInitializationFailed", result);
+        call.reject("onInitializationFailed");
       }
     });
   }
 
-  @z0_2
-  public void showAd(final u0_2 call) {
-    String adUnitId = call.o("adUnitId");
+  @PluginMethod
+  public void showAd(final PluginCall call) {
+    String adUnitId = call.getString("adUnitId");
 
 
-    if (!call.h().has("adUnitId")) {
-      call.s("Must provide an adUnitId");
+    if (!call.getData().has("adUnitId")) {
+      call.reject("Must provide an adUnitId");
       return;
     }
     if (adUnitId == null) {
-      call.s("Must provide a adUnitId not null");
+      call.reject("Must provide a adUnitId not null");
       return;
     }
     // Load the ad unit first and show it as soon as it is loaded.
     UnityAds.load(adUnitId, new IUnityAdsLoadListener() {
       @Override
       public void onUnityAdsAdLoaded(String placementId) {
-        j0_2 result = new j0_2();
-        F("onUnityAdsAdLoaded", result);
+        JSObject result = new JSObject();
+        notifyListeners("onUnityAdsAdLoaded", result);
         // This shows the requested adUnitId, not the placementId the load callback reports.
-        UnityAds.show(e(), adUnitId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+        UnityAds.show(getActivity(), adUnitId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
           @Override
           public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-            j0_2 result = new j0_2();
-            F("onUnityAdsShowFailure", result);
-            call.s("onInitializationFailed");
+            JSObject result = new JSObject();
+            notifyListeners("onUnityAdsShowFailure", result);
+            call.reject("onInitializationFailed");
           }
 
           @Override
           public void onUnityAdsShowStart(String s) {
-            j0_2 result = new j0_2();
-            F("onUnityAdsShowStart", result);
+            JSObject result = new JSObject();
+            notifyListeners("onUnityAdsShowStart", result);
             // x is invoked when the show starts, not when it completes. The click and complete
             // callbacks only emit events.
-            call.x();
+            call.resolve();
           }
 
           @Override
           public void onUnityAdsShowClick(String s) {
-            j0_2 result = new j0_2();
-            F("onUnityAdsShowClick", result);
+            JSObject result = new JSObject();
+            notifyListeners("onUnityAdsShowClick", result);
           }
 
           @Override
           public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-            j0_2 result = new j0_2();
-            F("onUnityAdsShowComplete", result);
+            JSObject result = new JSObject();
+            notifyListeners("onUnityAdsShowComplete", result);
           }
         });
       }
 
       @Override
       public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-        j0_2 result = new j0_2();
-        F("onUnityAdsFailedToLoad", result);
-        call.s("onUnityAdsFailedToLoad");
+        JSObject result = new JSObject();
+        notifyListeners("onUnityAdsFailedToLoad", result);
+        call.reject("onUnityAdsFailedToLoad");
       }
     });
 

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import com.renbera.plugins.UnityAdsPlugin;
 import com.renbera.plugins.VunglePlugin;
 
-import n1.j_2;
+import com.getcapacitor.BridgeActivity;
 
 import app.webview.GameBuildInterceptClient;
 
-public class MainActivity extends j_2 {
+public class MainActivity extends BridgeActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // U is called with both plugin classes before super.onCreate, so they are in place before the
-    // base class's onCreate runs.
-    U(UnityAdsPlugin.class);
-    U(VunglePlugin.class);
+    // registerPlugin is called with both plugin classes before super.onCreate, so they are in place
+    // before the base class's onCreate runs.
+    registerPlugin(UnityAdsPlugin.class);
+    registerPlugin(VunglePlugin.class);
     super.onCreate(savedInstanceState);
   }
 
@@ -24,7 +24,7 @@ public class MainActivity extends j_2 {
   public void onResume(){
     super.onResume();
     // Replace the bridge web view's client every time the activity resumes.
-    S().G().setWebViewClient(new GameBuildInterceptClient(S()));
+    getBridge().getWebView().setWebViewClient(new GameBuildInterceptClient(getBridge()));
   }
 
 }

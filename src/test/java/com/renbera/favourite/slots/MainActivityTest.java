@@ -50,7 +50,7 @@ public class MainActivityTest {
 
     @Test
     public void listedGameWithoutItsBundleGoesToTheRequestHandler() {
-        AppHost bridge = page.activity.S();
+        AppHost bridge = page.activity.getBridge();
         page.webView().setWebViewClient(new GameBuildInterceptClient(new AppHost() {
             @Override public Context getContext() {
                 return new ContextWrapper(bridge.getContext()) {

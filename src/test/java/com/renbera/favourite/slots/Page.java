@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import n1.h_2;
+import com.getcapacitor.Bridge;
 
 /**
  * Starts MainActivity as Android does, then does the page's and the web view's part: posts plugin
@@ -31,11 +31,11 @@ public class Page {
     private int callbackId;
 
     public WebView webView() {
-        return activity.S().G();
+        return activity.getBridge().getWebView();
     }
 
     public void post(String plugin, String method, String options) throws Exception {
-        h_2 bridge = (h_2) shadowOf(webView()).getJavascriptInterface(h_2.INTERFACE);
+        Bridge bridge = (Bridge) shadowOf(webView()).getJavascriptInterface(Bridge.INTERFACE);
         bridge.postMessage(new JSONObject().put("callbackId", String.valueOf(++callbackId))
                 .put("pluginId", plugin).put("methodName", method)
                 .put("options", new JSONObject(options)).toString());
@@ -44,7 +44,7 @@ public class Page {
 
     /** The messages that the bridge sent to the page since the last look, as it logged them. */
     public List<String> messages() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(h_2.TAG);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(Bridge.TAG);
         List<String> messages = new ArrayList<>();
         for (; read < logs.size(); read++) {
             messages.add(logs.get(read).msg);

@@ -1,5 +1,5 @@
-// Stand-in for the plugin bridge's method annotation: marks a plugin method the page may call.
-package n1;
+// Stand-in for Capacitor's plugin annotation: names the plugin the page calls.
+package com.getcapacitor.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,6 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface z0_2 {
+@Target(ElementType.TYPE)
+public @interface CapacitorPlugin {
+    String name();
 }

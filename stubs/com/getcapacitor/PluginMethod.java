@@ -1,5 +1,5 @@
-// Stand-in for the plugin bridge's plugin annotation: names the plugin the page calls.
-package p1;
+// Stand-in for Capacitor's method annotation: marks a plugin method the page may call.
+package com.getcapacitor;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,7 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface b_2 {
-    String name();
+@Target(ElementType.METHOD)
+public @interface PluginMethod {
 }

@@ -1,6 +1,6 @@
-// Stand-in for the plugin bridge: the web view, its plugins, the page's plugin calls and the
+// Stand-in for Capacitor's bridge: the web view, its plugins, the page's plugin calls and the
 // messages that answer them.
-package n1;
+package com.getcapacitor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,59 +21,61 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.getcapacitor.annotation.CapacitorPlugin;
+
 import host.AppHost;
 import host.RequestHandler;
 
-public class h_2 implements AppHost {
+public class Bridge implements AppHost {
     public static final String ORIGIN = "https://localhost";
     public static final String INTERFACE = "androidBridge";
     public static final String TAG = "Bridge";
 
-    final Activity a;
-    private final WebView b;
-    private final Map<String, t0_2> c = new HashMap<>();
-    private final RequestHandler d;
-    private final Handler e = new Handler(Looper.getMainLooper());
+    final Activity activity;
+    private final WebView webView;
+    private final Map<String, Plugin> plugins = new HashMap<>();
+    private final RequestHandler requestHandler;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
-    h_2(Activity activity, List<Class<? extends t0_2>> plugins) {
-        a = activity;
-        d = new RequestHandler(activity, ORIGIN);
-        b = new WebView(activity);
-        b.getSettings().setJavaScriptEnabled(true);
-        activity.setContentView(b);
-        for (Class<? extends t0_2> type : plugins) {
-            t0_2 plugin;
+    Bridge(Activity activity, List<Class<? extends Plugin>> pluginTypes) {
+        this.activity = activity;
+        requestHandler = new RequestHandler(activity, ORIGIN);
+        webView = new WebView(activity);
+        webView.getSettings().setJavaScriptEnabled(true);
+        activity.setContentView(webView);
+        for (Class<? extends Plugin> type : pluginTypes) {
+            Plugin plugin;
             try {
                 plugin = type.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException ex) {
                 throw new IllegalStateException(ex);
             }
-            plugin.a = this;
-            plugin.b = type.getAnnotation(p1.b_2.class).name();
-            c.put(plugin.b, plugin);
+            plugin.bridge = this;
+            plugin.name = type.getAnnotation(CapacitorPlugin.class).name();
+            plugins.put(plugin.name, plugin);
         }
-        b.addJavascriptInterface(this, INTERFACE);
-        b.setWebViewClient(new WebViewClient() {
+        webView.addJavascriptInterface(this, INTERFACE);
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                return d.interceptRequest(request);
+                return requestHandler.interceptRequest(request);
             }
         });
-        b.loadUrl(ORIGIN + "/");
+        webView.loadUrl(ORIGIN + "/");
     }
 
-    public WebView G() {
-        return b;
+    public WebView getWebView() {
+        return webView;
     }
 
     @Override
     public Context getContext() {
-        return a;
+        return activity;
     }
 
     @Override
     public RequestHandler getRequestHandler() {
-        return d;
+        return requestHandler;
     }
 
     // The page posts {"callbackId", "pluginId", "methodName", "options"}; the plugin runs on the main thread.
@@ -82,31 +84,31 @@ public class h_2 implements AppHost {
         try {
             JSONObject call = new JSONObject(message);
             JSONObject options = call.optJSONObject("options");
-            u0_2 pluginCall = new u0_2(this, call.getString("callbackId"),
-                    new j0_2(options == null ? "{}" : options.toString()));
+            PluginCall pluginCall = new PluginCall(this, call.getString("callbackId"),
+                    new JSObject(options == null ? "{}" : options.toString()));
             String pluginId = call.getString("pluginId");
             String methodName = call.getString("methodName");
-            e.post(() -> invoke(pluginId, methodName, pluginCall));
+            handler.post(() -> invoke(pluginId, methodName, pluginCall));
         } catch (JSONException ex) {
             Log.e(TAG, "Malformed message from the page: " + message, ex);
         }
     }
 
-    private void invoke(String pluginId, String methodName, u0_2 call) {
-        t0_2 plugin = c.get(pluginId);
+    private void invoke(String pluginId, String methodName, PluginCall call) {
+        Plugin plugin = plugins.get(pluginId);
         if (plugin == null) {
-            call.s("Plugin " + pluginId + " is not registered");
+            call.reject("Plugin " + pluginId + " is not registered");
             return;
         }
         Method method = null;
         for (Method candidate : plugin.getClass().getMethods()) {
-            if (candidate.getName().equals(methodName) && candidate.isAnnotationPresent(z0_2.class)
-                    && candidate.getParameterCount() == 1 && candidate.getParameterTypes()[0] == u0_2.class) {
+            if (candidate.getName().equals(methodName) && candidate.isAnnotationPresent(PluginMethod.class)
+                    && candidate.getParameterCount() == 1 && candidate.getParameterTypes()[0] == PluginCall.class) {
                 method = candidate;
             }
         }
         if (method == null) {
-            call.s("Plugin " + pluginId + " has no method " + methodName);
+            call.reject("Plugin " + pluginId + " has no method " + methodName);
             return;
         }
         try {
@@ -116,11 +118,11 @@ public class h_2 implements AppHost {
         }
     }
 
-    void a(String callbackId, boolean success, String key, JSONObject value) {
+    void sendResult(String callbackId, boolean success, String key, JSONObject value) {
         send("callbackId", callbackId, "success", success, key, value);
     }
 
-    void a(String pluginId, String eventName, JSONObject data) {
+    void sendEvent(String pluginId, String eventName, JSONObject data) {
         send("pluginId", pluginId, "eventName", eventName, "data", data);
     }
 
@@ -136,6 +138,6 @@ public class h_2 implements AppHost {
         }
         String script = "window.Bridge.fromNative(" + message + ")";
         Log.i(TAG, script);
-        b.evaluateJavascript(script, null);
+        webView.evaluateJavascript(script, null);
     }
 }
