@@ -1,4 +1,4 @@
-// Stand-in for the Vungle ad service: the play callback; h starts, b views and i ends an ad.
+// Stand-in for the Vungle ad service: the play callback.
 package com.vungle.warren;
 
 import com.vungle.warren.error.VungleException;
@@ -6,19 +6,19 @@ import com.vungle.warren.error.VungleException;
 public interface PlayAdCallback {
     void onError(String placementId, VungleException exception);
 
-    void b(String placementId);
+    void onAdViewed(String placementId);
 
-    void c(String placementId);
+    void onAdClick(String placementId);
 
-    void d(String placementId);
+    void creativeId(String creativeId);
 
-    void f(String placementId);
+    void onAdRewarded(String placementId);
 
-    void g(String placementId);
+    void onAdLeftApplication(String placementId);
 
-    void h(String placementId);
+    void onAdStart(String placementId);
 
-    void i(String placementId);
+    void onAdEnd(String placementId);
 
     void onAdEnd(String placementId, boolean completed, boolean clicked);
 }

@@ -39,8 +39,8 @@ public final class Vungle {
             callback.onError(placementId, new VungleException("Placement " + placementId + " is not loaded"));
             return;
         }
-        callback.h(placementId);
-        callback.b(placementId);
-        callback.i(placementId);
+        callback.onAdStart(placementId);
+        callback.onAdViewed(placementId);
+        callback.onAdEnd(placementId);
     }
 }

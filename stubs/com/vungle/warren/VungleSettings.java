@@ -3,11 +3,11 @@ package com.vungle.warren;
 
 public class VungleSettings {
     public static class Builder {
-        public Builder h(boolean enabled) {
+        public Builder setAndroidIdOptOut(boolean optedOut) {
             return this;
         }
 
-        public VungleSettings g() {
+        public VungleSettings build() {
             return new VungleSettings();
         }
     }

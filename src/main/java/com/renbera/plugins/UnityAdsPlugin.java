@@ -91,7 +91,7 @@ public class UnityAdsPlugin extends Plugin {
           public void onUnityAdsShowStart(String s) {
             JSObject result = new JSObject();
             notifyListeners("onUnityAdsShowStart", result);
-            // x is invoked when the show starts, not when it completes. The click and complete
+            // resolve is invoked when the show starts, not when it completes. The click and complete
             // callbacks only emit events.
             call.resolve();
           }

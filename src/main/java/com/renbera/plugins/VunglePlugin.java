@@ -36,8 +36,8 @@ public class VunglePlugin extends Plugin {
     }
 
     VungleSettings initializationOptions = new VungleSettings.Builder()
-        .h(true)
-        .g();
+        .setAndroidIdOptOut(true)
+        .build();
 
     // The settings built above go in as the last argument, and the application context is used.
     Vungle.init(appID, getActivity().getApplicationContext(), new InitCallback() {
@@ -131,51 +131,51 @@ public class VunglePlugin extends Plugin {
           public void onError(String s, VungleException exception) {
             JSObject result = new JSObject();
             notifyListeners("onAdError", result);
-            // Unlike the load error path, this path calls u with a fixed first argument and the
-            // exception message.
+            // Unlike the load error path, this path rejects with a fixed message and the exception
+            // message as the code.
             call.reject("Error", exception.getLocalizedMessage());
           }
 
           @Override
-          public void b(String s) {
+          public void onAdViewed(String s) {
             JSObject result = new JSObject();
             notifyListeners("onAdViewed", result);
             call.resolve();
           }
 
           @Override
-          public void d(String s) {
+          public void creativeId(String s) {
           }
 
-          // onAdEnd emits no event. The "onAdEnd" event comes from i instead.
+          // onAdEnd with the two flags emits no event. The "onAdEnd" event comes from onAdEnd(String).
           @Override
           public void onAdEnd(String s, boolean b, boolean b1) {
             call.resolve();
           }
           
           @Override
-          public void c(String s) {
+          public void onAdClick(String s) {
             JSObject result = new JSObject();
             notifyListeners("onAdClick", result);
             call.resolve();
           }
 
           @Override
-          public void f(String s) {
+          public void onAdRewarded(String s) {
             JSObject result = new JSObject();
             notifyListeners("onAdRewarded", result);
             call.resolve();
           }
 
-          // g emits an event but does not invoke x, and d does neither.
+          // onAdLeftApplication emits an event but does not resolve, and creativeId does neither.
           @Override
-          public void g(String s) {
+          public void onAdLeftApplication(String s) {
             JSObject result = new JSObject();
             notifyListeners("onAdLeftApplication", result);
           }
 
           @Override
-          public void h(String s) {
+          public void onAdStart(String s) {
             JSObject result = new JSObject();
             notifyListeners("onAdStart", result);
             call.resolve();
@@ -183,7 +183,7 @@ public class VunglePlugin extends Plugin {
 
 
           @Override
-          public void i(String placementReferenceId) {
+          public void onAdEnd(String placementReferenceId) {
             JSObject result = new JSObject();
             notifyListeners("onAdEnd", result);
             call.resolve();
