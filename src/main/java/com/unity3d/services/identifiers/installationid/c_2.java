@@ -3,7 +3,7 @@ package com.unity3d.services.identifiers.installationid;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import w5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class c_2 implements a_2 {
     public final Context a;
@@ -19,7 +19,7 @@ public final class c_2 implements a_2 {
 
     @Override
     public void a(String id) {
-        g_2.d(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Mode 0 is MODE_PRIVATE. apply updates memory at once but writes to disk asynchronously.
         SharedPreferences.Editor editor = a.getSharedPreferences(b, 0).edit();
         editor.putString(c, id);
@@ -27,9 +27,9 @@ public final class c_2 implements a_2 {
     }
 
     public c_2(Context context, String settingsFile, String key) {
-        g_2.d(context, "context");
-        g_2.d(settingsFile, "settingsFile");
-        g_2.d(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingsFile, "settingsFile");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.a = context;
         this.b = settingsFile;
         this.c = key;

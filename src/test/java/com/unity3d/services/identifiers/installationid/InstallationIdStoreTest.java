@@ -2,6 +2,7 @@ package com.unity3d.services.identifiers.installationid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,6 @@ public class InstallationIdStoreTest {
     @Test
     public void refusesNullId() {
         NullPointerException e = assertThrows(NullPointerException.class, () -> store.a(null));
-        assertEquals("Parameter id must not be null", e.getMessage());
+        assertTrue(e.getMessage().endsWith("c_2.a, parameter id"));
     }
 }
