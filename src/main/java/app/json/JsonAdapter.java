@@ -1,7 +1,5 @@
 package app.json;
 
-import java.io.IOException;
-
 import stream.TokenReader;
 import stream.TokenType;
 import stream.TokenWriter;
@@ -12,17 +10,9 @@ public abstract class JsonAdapter<T> {
     public abstract T read(TokenReader in);
 
     public final JsonElement toJsonTree(T value) {
-        try {
-            // write() declares no IOException; this keeps the catch below legal
-            if (false) {
-                throw (IOException) null;
-            }
-            TreeBuilder tree = new TreeBuilder();
-            this.write(tree, value);
-            return tree.get();
-        } catch ( IOException e ) {
-            throw new WrappedIoException(e);
-        }
+        TreeBuilder tree = new TreeBuilder();
+        this.write(tree, value);
+        return tree.get();
     }
 
     public final JsonAdapter<T> nullSafe() {

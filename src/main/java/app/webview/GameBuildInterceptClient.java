@@ -22,7 +22,7 @@ public class GameBuildInterceptClient extends WebViewClient {
 
     public GameBuildInterceptClient(AppHost host) {
         this.host = host;
-    };
+    }
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {

@@ -21,8 +21,6 @@ public class VunglePlugin extends Plugin {
 
   @PluginMethod
   public void init(final PluginCall call) {
-    new JSObject();
-
     // A missing key and a key present with a null value get separate messages.
     String appID = call.getString("appID");
 
@@ -83,8 +81,6 @@ public class VunglePlugin extends Plugin {
     // This only loads. playAd repeats the load before playing, so it does not depend on this
     // method having run.
     Vungle.loadAd(placementID, new LoadAdCallback() {
-      JSObject result = new JSObject();
-
       @Override
       public void onAdLoad(String placementID) {
         JSObject result = new JSObject();

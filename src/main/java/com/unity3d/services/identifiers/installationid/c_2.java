@@ -13,15 +13,15 @@ public final class c_2 implements a_2 {
     @Override
     public String a() {
         // This never returns null: a missing value becomes the empty string.
-        String string = a.getSharedPreferences(b, 0).getString(c, "");
+        String string = a.getSharedPreferences(b, Context.MODE_PRIVATE).getString(c, "");
         return string != null ? string : "";
     }
 
     @Override
     public void a(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        // Mode 0 is MODE_PRIVATE. apply updates memory at once but writes to disk asynchronously.
-        SharedPreferences.Editor editor = a.getSharedPreferences(b, 0).edit();
+        // apply updates memory at once but writes to disk asynchronously.
+        SharedPreferences.Editor editor = a.getSharedPreferences(b, Context.MODE_PRIVATE).edit();
         editor.putString(c, id);
         editor.apply();
     }
