@@ -1,5 +1,5 @@
 package com.unity3d.scar.adapter.common;
 
-/** The callback of a load through e_2.d. */
+/** The callback of a load through ScarAdapter.d. */
 public interface f_2 {
 }

@@ -1,5 +1,5 @@
 package com.unity3d.scar.adapter.common;
 
-/** The callback of a load through e_2.e. */
+/** The callback of a load through ScarAdapter.e. */
 public interface g_2 {
 }

@@ -11,19 +11,21 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallationIdStoreTest {
-    private final a_2 store = new c_2(RuntimeEnvironment.getApplication(), "unityads-installinfo", "unityads-idfi");
+    private final InstallationIdStore store =
+            new SharedPreferencesIdStore(RuntimeEnvironment.getApplication(), "unityads-installinfo", "unityads-idfi");
 
     @Test
     public void readsEmptyThenTheStoredId() {
-        assertEquals("", store.a());
-        store.a("5f1c-id");
-        assertEquals("5f1c-id", store.a());
-        assertEquals("5f1c-id", new c_2(RuntimeEnvironment.getApplication(), "unityads-installinfo", "unityads-idfi").a());
+        assertEquals("", store.getId());
+        store.setId("5f1c-id");
+        assertEquals("5f1c-id", store.getId());
+        assertEquals("5f1c-id", new SharedPreferencesIdStore(
+                RuntimeEnvironment.getApplication(), "unityads-installinfo", "unityads-idfi").getId());
     }
 
     @Test
     public void refusesNullId() {
-        NullPointerException e = assertThrows(NullPointerException.class, () -> store.a(null));
-        assertTrue(e.getMessage().endsWith("c_2.a, parameter id"));
+        NullPointerException e = assertThrows(NullPointerException.class, () -> store.setId(null));
+        assertTrue(e.getMessage().endsWith("SharedPreferencesIdStore.setId, parameter id"));
     }
 }

@@ -1,6 +1,6 @@
 package com.unity3d.scar.adapter.common;
 
-public enum c_2 {
+public enum ErrorCode {
     SCAR_UNSUPPORTED,
     AD_NOT_LOADED_ERROR,
     QUERY_NOT_FOUND_ERROR,

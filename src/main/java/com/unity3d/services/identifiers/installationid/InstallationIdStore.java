@@ -1,8 +1,8 @@
 package com.unity3d.services.identifiers.installationid;
 
 /** An installation id store. */
-public interface a_2 {
-    String a();
+public interface InstallationIdStore {
+    String getId();
 
-    void a(String id);
+    void setId(String id);
 }

@@ -1,6 +1,6 @@
 package com.unity3d.scar.adapter.common;
 
 /** The adapter's error handler. */
-public interface d_2 {
-    void handleError(k_2 error);
+public interface AdsErrorHandler {
+    void handleError(AdsError error);
 }

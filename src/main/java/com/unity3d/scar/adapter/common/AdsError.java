@@ -3,12 +3,12 @@ package com.unity3d.scar.adapter.common;
 /**
  * The base of the adapter's errors: a code, a message and the args that describe the error.
  */
-public abstract class k_2 {
-    private final c_2 code;
+public abstract class AdsError {
+    private final ErrorCode code;
     private final String message;
     private final Object[] args;
 
-    public k_2(c_2 code, String message, Object... args) {
+    public AdsError(ErrorCode code, String message, Object... args) {
         this.code = code;
         this.message = message;
         this.args = args;
@@ -16,7 +16,7 @@ public abstract class k_2 {
 
     public abstract String getDomain();
 
-    public c_2 getCode() {
+    public ErrorCode getCode() {
         return code;
     }
 

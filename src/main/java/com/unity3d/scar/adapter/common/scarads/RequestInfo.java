@@ -1,20 +1,20 @@
-package e4;
+package com.unity3d.scar.adapter.common.scarads;
 
 /** A request's info: its placement id and its query id. */
-public class c_2 {
+public class RequestInfo {
     private final String placementId;
     private final String queryId;
 
-    public c_2(String placementId, String queryId) {
+    public RequestInfo(String placementId, String queryId) {
         this.placementId = placementId;
         this.queryId = queryId;
     }
 
-    public String c() {
+    public String getPlacementId() {
         return placementId;
     }
 
-    public String d() {
+    public String getQueryId() {
         return queryId;
     }
 }
